@@ -1,0 +1,7 @@
+package com.bb.bullpenbot;
+
+/**
+ * Has no fields or methods; its only content is the type name itself.
+ */
+public class DataBindingInfo {
+}
