@@ -1,0 +1,91 @@
+package com.bb.bullpenbot.GUI;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bb.bullpenbot.PitchSession;
+import com.bb.bullpenbot.PitchSessionDatabase;
+import com.bb.bullpenbot.R;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app as a person does and waits for Room, whose LiveData arrives later on the main
+ * looper. The database singleton outlives a test, so it is closed and forgotten after each one.
+ */
+public abstract class AppTestSupport {
+
+    @After
+    public void forgetDatabase() throws Exception {
+        Field instance = PitchSessionDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        PitchSessionDatabase db = (PitchSessionDatabase) instance.get(null);
+        if (db != null) {
+            db.close();
+            instance.set(null, null);
+        }
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Lets queued background writes and the LiveData they trigger settle. */
+    static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String text(MainContainer activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The stored sessions, newest first, read afresh through the app's DAO. */
+    static List<PitchSession> stored(Context context) {
+        settle();
+        LiveData<List<PitchSession>> all = PitchSessionDatabase.getDatabase(context).pitchSessionDao().getAllPitchSessions();
+        Observer<List<PitchSession>> observer = sessions -> { };
+        all.observeForever(observer);
+        waitUntil(() -> all.getValue() != null);
+        all.removeObserver(observer);
+        return all.getValue();
+    }
+
+    /** Launches MainContainer and waits until the entry screen shows its stored session. */
+    static ActivityController<MainContainer> launch() {
+        ActivityController<MainContainer> controller = Robolectric.buildActivity(MainContainer.class).setup();
+        MainContainer activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.btnStrike) != null
+                && activity.findViewById(R.id.btnStrike).isEnabled());
+        return controller;
+    }
+}
