@@ -15,10 +15,13 @@ import com.bb.bullpenbot.R;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,6 +81,21 @@ public abstract class AppTestSupport {
         waitUntil(() -> all.getValue() != null);
         all.removeObserver(observer);
         return all.getValue();
+    }
+
+    /**
+     * Stores a session through the app's DAO before the app starts, inserted the given number of
+     * days ago (and minutes, to order sessions within a day).
+     */
+    static PitchSession seed(String pitcher, int balls, int strikes, int daysAgo, int minutesAgo) throws InterruptedException {
+        PitchSession session = new PitchSession(pitcher + " session", balls, strikes, pitcher);
+        session.mInsertTimestamp = new Date(System.currentTimeMillis()
+                - TimeUnit.DAYS.toMillis(daysAgo) - TimeUnit.MINUTES.toMillis(minutesAgo));
+        Thread writer = new Thread(() -> PitchSessionDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .pitchSessionDao().insert(session));
+        writer.start();
+        writer.join();
+        return session;
     }
 
     /** Launches MainContainer and waits until the entry screen shows its stored session. */
