@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
@@ -26,19 +27,27 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app as a person does and waits for Room, whose LiveData arrives later on the main
- * looper. The database singleton outlives a test, so it is closed and forgotten after each one.
+ * looper. The database singleton and the ViewModel factory, which holds the first test's
+ * Application (and so its data folder), outlive a test, so both are dropped after each one.
  */
 public abstract class AppTestSupport {
 
     @After
-    public void forgetDatabase() throws Exception {
-        Field instance = PitchSessionDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        PitchSessionDatabase db = (PitchSessionDatabase) instance.get(null);
+    public void forgetStatics() throws Exception {
+        PitchSessionDatabase db = (PitchSessionDatabase) forget(PitchSessionDatabase.class, "INSTANCE");
         if (db != null) {
             db.close();
-            instance.set(null, null);
         }
+        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+    }
+
+    /** Clears a static field, returning what it held. */
+    private static Object forget(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object value = field.get(null);
+        field.set(null, null);
+        return value;
     }
 
     static void waitUntil(BooleanSupplier condition) {
