@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the view-binding interface that the served data-binding library implements; its
+ * own artifact is not served.
+ */
 package android.viewbinding;
 
 import android.view.View;
 
-/**
- * Stand-in for the view-binding interface that the served data-binding library implements; its
- * own artifact is not served.
- */
 public interface ViewBinding {
     View getRoot();
 }

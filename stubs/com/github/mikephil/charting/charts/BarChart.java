@@ -1,3 +1,9 @@
+/*
+ * Stand-in for MPAndroidChart's bar chart (a renderer, not rebuilt here). It draws each entry's
+ * stack as plain rectangles in the data set's colours, the value labels through the data's
+ * formatter, the x labels through the x axis formatter and the custom legend; nothing more (no
+ * axes lines, touch, zoom or animation). Sizes given in the chart's calls are in dp.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -17,12 +23,6 @@ import com.github.mikephil.charting.formatter.StackedValueFormatter;
 
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's bar chart (a renderer, not rebuilt here). It draws each entry's
- * stack as plain rectangles in the data set's colours, the value labels through the data's
- * formatter, the x labels through the x axis formatter and the custom legend; nothing more (no
- * axes lines, touch, zoom or animation). Sizes given in the chart's calls are in dp.
- */
 public class BarChart extends View {
     private final XAxis mXAxis = new XAxis();
     private final Legend mLegend = new Legend();

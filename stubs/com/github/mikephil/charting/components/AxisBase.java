@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's axis base (part of the bar-chart stand-in): label step, label
+ * text size and label formatter.
+ */
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-/**
- * Stand-in for MPAndroidChart's axis base (part of the bar-chart stand-in): label step, label
- * text size and label formatter.
- */
 public abstract class AxisBase {
     private float mGranularity = 1f;
     private float mTextSize = 10f;

@@ -1,9 +1,9 @@
-package com.github.mikephil.charting.components;
-
-/**
+/*
  * Stand-in for MPAndroidChart's legend (part of the bar-chart stand-in): custom entries and their
  * text size.
  */
+package com.github.mikephil.charting.components;
+
 public class Legend {
     public enum LegendForm {
         CIRCLE

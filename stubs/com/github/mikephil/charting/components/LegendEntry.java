@@ -1,12 +1,12 @@
-package com.github.mikephil.charting.components;
-
-import android.graphics.DashPathEffect;
-
-/**
+/*
  * Stand-in for MPAndroidChart's legend entry (part of the bar-chart stand-in): a label beside a
  * form of formSize dp in formColor. The line width and dash, which only line forms use, are not
  * kept.
  */
+package com.github.mikephil.charting.components;
+
+import android.graphics.DashPathEffect;
+
 public class LegendEntry {
     public String label;
     public Legend.LegendForm form;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's bar data (part of the bar-chart stand-in): one data set, the bar
+ * width in x units, and how the value labels look.
+ */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.StackedValueFormatter;
 
-/**
- * Stand-in for MPAndroidChart's bar data (part of the bar-chart stand-in): one data set, the bar
- * width in x units, and how the value labels look.
- */
 public class BarData {
     private final BarDataSet mDataSet;
     private float mBarWidth = 0.85f;

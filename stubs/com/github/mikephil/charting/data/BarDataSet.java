@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's bar data set (part of the bar-chart stand-in): the entries, and
+ * one colour per stack position.
+ */
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's bar data set (part of the bar-chart stand-in): the entries, and
- * one colour per stack position.
- */
 public class BarDataSet {
     private final List<BarEntry> mEntries;
     private final String mLabel;

@@ -1,9 +1,9 @@
-package com.github.mikephil.charting.data;
-
-/**
+/*
  * Stand-in for MPAndroidChart's bar entry (part of the bar-chart stand-in): an x position, the
  * stacked y values and a data object.
  */
+package com.github.mikephil.charting.data;
+
 public class BarEntry {
     private final float mX;
     private float[] mYVals;

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart's stacked value formatter (part of the bar-chart stand-in): labels
+ * each stack segment with its value, or, when drawing the whole stack, the top segment with the
+ * stack's total; the given decimals, then the suffix.
+ */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.Locale;
 
-/**
- * Stand-in for MPAndroidChart's stacked value formatter (part of the bar-chart stand-in): labels
- * each stack segment with its value, or, when drawing the whole stack, the top segment with the
- * stack's total; the given decimals, then the suffix.
- */
 public class StackedValueFormatter {
     private final boolean mDrawWholeStack;
     private final String mSuffix;

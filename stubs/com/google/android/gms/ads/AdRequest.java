@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads request (an ad service, not rebuilt here): with no ad server
+ * there is nothing to send, so the extras are not kept.
+ */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for the Google Mobile Ads request (an ad service, not rebuilt here): with no ad server
- * there is nothing to send, so the extras are not kept.
- */
 public final class AdRequest {
     private AdRequest() {
     }

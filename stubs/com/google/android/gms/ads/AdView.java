@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads banner view (an ad service, not rebuilt here). There is no
+ * ad server: loadAd shows no ad and reports a failed load to the listener on the main thread.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the Google Mobile Ads banner view (an ad service, not rebuilt here). There is no
- * ad server: loadAd shows no ad and reports a failed load to the listener on the main thread.
- */
 public class AdView extends FrameLayout {
     /** The ad service's "no fill" error code. */
     private static final int NO_FILL = 3;
