@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
@@ -75,6 +76,11 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The session that the app's shared ViewModel has selected. */
+    static String selectedUid(MainContainer activity) {
+        return ViewModelProviders.of(activity).get(BullpenBotViewModel.class).getSelectedPitchSessionUID().getValue();
     }
 
     static String text(MainContainer activity, int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -35,10 +34,6 @@ public class EntryFragmentTest extends AppTestSupport {
             waitUntil(() -> !before.equals(text(activity, R.id.txtTotalPitches))
                     && activity.findViewById(R.id.btnStrike).isEnabled());
         }
-    }
-
-    private static String selectedUid(MainContainer activity) {
-        return ViewModelProviders.of(activity).get(BullpenBotViewModel.class).getSelectedPitchSessionUID().getValue();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -26,10 +25,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest extends AppTestSupport {
-
-    private static String selectedUid(MainContainer activity) {
-        return ViewModelProviders.of(activity).get(BullpenBotViewModel.class).getSelectedPitchSessionUID().getValue();
-    }
 
     /** Opens the History tab and waits until it lists the given number of rows. */
     private static RecyclerView openHistory(MainContainer activity, int rows) {

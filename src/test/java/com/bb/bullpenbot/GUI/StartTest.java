@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.arch.lifecycle.ViewModelProviders;
 
 import com.bb.bullpenbot.PitchSession;
 import com.bb.bullpenbot.R;
@@ -18,10 +17,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
-
-    private static String selectedUid(MainContainer activity) {
-        return ViewModelProviders.of(activity).get(BullpenBotViewModel.class).getSelectedPitchSessionUID().getValue();
-    }
 
     @Test
     public void startShowsEntryScreenOnDefaultSession() {
