@@ -341,6 +341,8 @@ public class EntryFragment extends Fragment {
         binding.btnAdd.setEnabled(false);
         // Clearing the log stops undo from changing counts that belong to the previous session.
         lastAction.clear();
+        // With the log cleared, this call blanks the last-ten text of the previous session.
+        setLastTen();
 
     }
 

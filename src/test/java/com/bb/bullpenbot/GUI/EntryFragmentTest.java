@@ -86,16 +86,18 @@ public class EntryFragmentTest extends AppTestSupport {
         assertEquals("Pitch session empty, new session NOT started", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored(activity).size());
 
-        tap(activity, "s");
+        tap(activity, "sssssssbbb");
+        assertEquals("Last Ten: 70%", text(activity, R.id.txtLastTen));
         String oldUid = selectedUid(activity);
         activity.findViewById(R.id.btnAdd).performClick();
         waitUntil(() -> "0".equals(text(activity, R.id.txtTotalPitches)) && activity.findViewById(R.id.btnStrike).isEnabled());
         assertNotEquals(oldUid, selectedUid(activity));
+        assertEquals("", text(activity, R.id.txtLastTen));
         List<PitchSession> sessions = stored(activity);
         assertEquals(2, sessions.size());
         assertEquals(selectedUid(activity), sessions.get(0).getPitchSessionUid());
         assertEquals(0, sessions.get(0).getStrike());
-        assertEquals(1, sessions.get(1).getStrike());
+        assertEquals(7, sessions.get(1).getStrike());
     }
 
     private static AlertDialog openPitcherDialog(MainContainer activity) {
