@@ -145,9 +145,13 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
             @Override
             public void onChanged(@Nullable List<PitchSession> pitchSessions) {
 
-                // set inital pitcher sel
+                // set inital pitcher sel; a pitcher picked in the spinner stays while it has sessions
                 if( pitchSessions == null || pitchSessions.isEmpty()) return;
+                String pickedPitcher = mSelectedPitcher;
                 mSelectedPitcher = pitchSessions.get(0).mPitcher;
+                for (PitchSession pitchSession : pitchSessions) {
+                    if (pitchSession.mPitcher.equals(pickedPitcher)) mSelectedPitcher = pickedPitcher;
+                }
 
                 // Both setups run before the seekbars are configured so that mFilterMax and the
                 // pitchers list are current. Resets both windows to 7 days, or to mFilterMax if
@@ -155,6 +159,16 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
                 setupStaffData();
                 setupPitcherData();
                 adapter.notifyDataSetChanged();
+                // The rebuilt list may have moved the charted pitcher, so the spinner follows it.
+                binding.pitcherSpinner.setSelection(pitchers.indexOf(mSelectedPitcher));
+
+                // The max is set first, so the progress below is not clamped to the old max.
+                // setMax reports the current progress to the listeners, so the windows are set
+                // after it.
+                binding.staffDayfilter.setMax((int)mFilterMax);
+                binding.staffFilterMax.setText((String.valueOf(mFilterMax)));
+                binding.pitcherDayfilter.setMax((int)mFilterMax);
+                binding.pitcherFilterMax.setText((String.valueOf(mFilterMax)));
 
                 // set the filter seekbars
                 if (mFilterMax >= 7) {
@@ -172,10 +186,6 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
                 binding.staffFilterCur.setText("Last " + String.valueOf(mStaffFilterCur + " days"));
                 binding.pitcherDayfilter.setProgress((int)mPitcherFilterCur);
                 binding.pitcherFilterCur.setText("Last " + String.valueOf(mPitcherFilterCur + " days"));
-                binding.staffDayfilter.setMax((int)mFilterMax);
-                binding.staffFilterMax.setText((String.valueOf(mFilterMax)));
-                binding.pitcherDayfilter.setMax((int)mFilterMax);
-                binding.pitcherFilterMax.setText((String.valueOf(mFilterMax)));
 
                 paintBallStrikeChart(staffEntries, binding.barchartStaff);
                 paintBallStrikeChart(pitcherEntries, binding.barchartPitcher);

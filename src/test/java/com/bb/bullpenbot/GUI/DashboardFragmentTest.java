@@ -91,5 +91,26 @@ public class DashboardFragmentTest extends AppTestSupport {
         pitcherDays.setProgress(11);
         assertEquals("Last 11 days", text(activity, R.id.pitcherFilter_Cur));
         assertEquals(Arrays.asList(day(1) + "=4/4", day(10) + "=1/1"), bars(activity, R.id.barchart_pitcher));
+
+        seed("Dee", 1, 2, 0, 0);
+        waitUntil(() -> spinner.getCount() == 4);
+        settle();
+        assertEquals("Cole", spinner.getSelectedItem());
+        assertEquals(Arrays.asList(day(1) + "=4/4"), bars(activity, R.id.barchart_pitcher));
+    }
+
+    @Test
+    public void refreshRaisingTheMaxResetsBothSeekBarsToTheirNewDays() throws Exception {
+        MainContainer activity = launch().get();
+        activity.findViewById(R.id.navigation_dashboard).performClick();
+        waitUntil(() -> activity.findViewById(R.id.staff_dayfilter) != null
+                && ((SeekBar) activity.findViewById(R.id.staff_dayfilter)).getMax() == 1);
+        seed("Cole", 4, 4, 5, 0);
+        SeekBar staffDays = activity.findViewById(R.id.staff_dayfilter);
+        waitUntil(() -> staffDays.getMax() == 6);
+        assertEquals(6, staffDays.getProgress());
+        assertEquals(6, ((SeekBar) activity.findViewById(R.id.pitcher_dayfilter)).getProgress());
+        assertEquals("Last 6 days", text(activity, R.id.staffFilter_Cur));
+        assertEquals(Arrays.asList("Edit Pitcher=0/0", "Cole=4/4"), bars(activity, R.id.barchart_staff));
     }
 }
