@@ -68,8 +68,10 @@ public class MainContainer extends AppCompatActivity {
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
-        //load Main Screen
-        LoadFragment(new EntryFragment());
+        //load Main Screen, unless the fragment manager restores the screen that was showing
+        if (savedInstanceState == null) {
+            LoadFragment(new EntryFragment());
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,7 +110,8 @@ public class MainContainerTest extends AppTestSupport {
 
     @Test
     public void bottomNavigationSwitchesScreensAndKeepsSelectedSession() {
-        MainContainer activity = launch().get();
+        ActivityController<MainContainer> controller = launch();
+        MainContainer activity = controller.get();
         activity.findViewById(R.id.btnStrike).performClick();
         waitUntil(() -> "1".equals(text(activity, R.id.lblStrikes)));
 
@@ -117,5 +120,11 @@ public class MainContainerTest extends AppTestSupport {
         assertTrue(shown(activity, R.id.navigation_pitch) instanceof EntryFragment);
         waitUntil(() -> "1".equals(text(activity, R.id.lblStrikes)));
         assertEquals(1, stored(activity).size());
+
+        shown(activity, R.id.navigation_dashboard);
+        MainContainer recreated = controller.recreate().get();
+        settle();
+        assertTrue(recreated.getSupportFragmentManager().findFragmentById(R.id.framelayout_container) instanceof DashboardFragment);
+        assertEquals(R.id.navigation_dashboard, ((BottomNavigationView) recreated.findViewById(R.id.navigation)).getSelectedItemId());
     }
 }
