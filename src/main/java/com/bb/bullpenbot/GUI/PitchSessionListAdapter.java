@@ -108,6 +108,9 @@ public class PitchSessionListAdapter
                 // The selected styling is reapplied on every bind, so a recycled row follows the
                 // stored uid.
                 pssListener.formatArticleSelected(holder, position);
+            } else {
+                // A recycled row that showed the selected session gets the plain row colour back.
+                holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorGrey));
             }
 
             // The listener keeps the position and session from this bind. It stores the uid after

@@ -90,6 +90,8 @@ public class HistoryFragmentTest extends AppTestSupport {
                 ((ColorDrawable) row.itemView.getBackground()).getColor());
         assertEquals(ContextCompat.getColor(activity, R.color.colorGrey),
                 ((ColorDrawable) list.findViewHolderForAdapterPosition(1).itemView.getBackground()).getColor());
+        adapter(list).bindViewHolder(row, 1);
+        assertEquals(ContextCompat.getColor(activity, R.color.colorGrey), ((ColorDrawable) row.itemView.getBackground()).getColor());
 
         activity.findViewById(R.id.navigation_pitch).performClick();
         waitUntil(() -> activity.findViewById(R.id.btnStrike) != null && "10".equals(text(activity, R.id.txtTotalPitches)));
