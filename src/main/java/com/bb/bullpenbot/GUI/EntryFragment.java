@@ -339,6 +339,10 @@ public class EntryFragment extends Fragment {
         mBullpenBotViewModel.updateSelected(strPitchSessionUID);
         binding.btnUndo.setEnabled(false);
         binding.btnAdd.setEnabled(false);
+        // Strike and Ball stay off until the observer reads the new row back, so no tap counts
+        // into the previous session or reads an empty list.
+        binding.btnStrike.setEnabled(false);
+        binding.btnBall.setEnabled(false);
         // Clearing the log stops undo from changing counts that belong to the previous session.
         lastAction.clear();
         // With the log cleared, this call blanks the last-ten text of the previous session.

@@ -90,6 +90,7 @@ public class EntryFragmentTest extends AppTestSupport {
         assertEquals("Last Ten: 70%", text(activity, R.id.txtLastTen));
         String oldUid = selectedUid(activity);
         activity.findViewById(R.id.btnAdd).performClick();
+        assertFalse(activity.findViewById(R.id.btnStrike).isEnabled() || activity.findViewById(R.id.btnBall).isEnabled());
         waitUntil(() -> "0".equals(text(activity, R.id.txtTotalPitches)) && activity.findViewById(R.id.btnStrike).isEnabled());
         assertNotEquals(oldUid, selectedUid(activity));
         assertEquals("", text(activity, R.id.txtLastTen));
