@@ -99,8 +99,9 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback{
                                 - backgroundCornerOffset, itemView.getTop(),
                         itemView.getRight(), itemView.getBottom());
             } else {
-                // At rest the background is collapsed to empty bounds, so no red is drawn.
+                // At rest the background and icon are collapsed to empty bounds, so neither is drawn.
                 background.setBounds(0,0,0,0);
+                icon.setBounds(0,0,0,0);
             }
 
             // draw the background image
