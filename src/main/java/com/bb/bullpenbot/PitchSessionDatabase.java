@@ -15,7 +15,7 @@ import android.content.Context;
 public abstract class PitchSessionDatabase extends RoomDatabase {
     public abstract PitchSessionDao pitchSessionDao();   // DAO for the pitch session table
 
-    private static PitchSessionDatabase INSTANCE;  // declare the db as a singleton to prevent multiple instances of opening this db
+    private static volatile PitchSessionDatabase INSTANCE;  // declare the db as a singleton to prevent multiple instances of opening this db
     public static PitchSessionDatabase getDatabase(final Context context){
         // The unlocked check skips synchronization once built; the inner check stops two threads
         // from each building a database.
