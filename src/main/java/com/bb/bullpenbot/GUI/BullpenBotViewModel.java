@@ -39,13 +39,12 @@ public class BullpenBotViewModel extends AndroidViewModel {
         updateSelected(selectedPS);
 
         // live data version of actual selectedPitchSession (based on changes to selectedPS UID)
-        BullpenBotViewModel refThis = this;
         // Each new UID starts a fresh repository query, and the previous query's LiveData is no
         // longer followed.
         selectedPitchSessions = Transformations.switchMap(selectedPSUID, new Function<String, LiveData<List<PitchSession>>>() {
             @Override
             public LiveData<List<PitchSession>> apply(String input) {
-                return refThis.mRepository.getSelectedPitchSession(input);
+                return mRepository.getSelectedPitchSession(input);
             }
         });
     }
