@@ -76,8 +76,7 @@ public class PitchSessionRepository {
             // get() blocks the calling thread until the query finishes. If it is interrupted or
             // the query throws, returnUid keeps its initial value, which is not null, so the
             // update branch runs.
-            returnUid = new PitchSessionRepository
-                    . getLastSessionAsyncTask(mPitchSessionDao).execute("").get();
+            returnUid = new getLastSessionAsyncTask(mPitchSessionDao).execute("").get();
 
             System.out.println(returnUid);
         } catch (InterruptedException e) {
