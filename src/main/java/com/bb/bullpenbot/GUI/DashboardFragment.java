@@ -95,8 +95,8 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
         binding.adViewDashboard.loadAd(adRequest);
         binding.adViewDashboardPitcher.loadAd(adRequest);
 
-        com.github.mikephil.charting.charts.BarChart barchartStaff = binding.barchartStaff;
-        com.github.mikephil.charting.charts.BarChart barchartPitcher = binding.barchartPitcher;
+        BarChart barchartStaff = binding.barchartStaff;
+        BarChart barchartPitcher = binding.barchartPitcher;
 
         Spinner pitcherSpinner = binding.pitcherSpinner;
 
@@ -270,9 +270,6 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
         for(int i = 0 ; i < mBullpenBotViewModel.getAllPitchSessions().getValue().size() ; i++) {
             PitchSession pitchSession = mBullpenBotViewModel.getAllPitchSessions().getValue().get(i);
 
-            // get current date
-            Date curDate = Calendar.getInstance().getTime();
-
             // handling date filter
             Calendar calFilterCutOff = Calendar.getInstance();
             offsetCalDate(calFilterCutOff, (int) mStaffFilterCur);
@@ -348,9 +345,6 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
                 pitchers.add(pitchSession.mPitcher);
             }
 
-            // get current date
-            Date curDate = Calendar.getInstance().getTime();
-
             // handling date filter
             Calendar calFilterCutOff = Calendar.getInstance();
             offsetCalDate(calFilterCutOff, (int)mPitcherFilterCur);
@@ -423,7 +417,7 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
 
     }
 
-    private void paintBallStrikeChart(ArrayList<BarEntry> entries, com.github.mikephil.charting.charts.BarChart chart){
+    private void paintBallStrikeChart(ArrayList<BarEntry> entries, BarChart chart){
 
         BarDataSet set = new BarDataSet(entries, "DataSet");
         BarData pitcherData = new BarData(set);
@@ -449,7 +443,7 @@ public class DashboardFragment extends Fragment implements AdapterView.OnItemSel
         return differenceDays;
     }
 
-    private void SetUpBallStrikeBarChart(com.github.mikephil.charting.charts.BarChart chart, IAxisValueFormatter valueFormatter){
+    private void SetUpBallStrikeBarChart(BarChart chart, IAxisValueFormatter valueFormatter){
 
         XAxis xAxis = chart.getXAxis();
         // One axis label per whole x value, matching the integer bar offsets used as label
