@@ -53,7 +53,7 @@ public class HistoryFragment extends Fragment implements OnPitchSessionSelectedL
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bullpen_history, null);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
 
         //associate the view model for the Pitch Sessions
         mBullpenBotViewModel = ViewModelProviders.of(getActivity()).get(BullpenBotViewModel.class);

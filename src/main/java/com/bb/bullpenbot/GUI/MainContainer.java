@@ -62,10 +62,10 @@ public class MainContainer extends AppCompatActivity {
         //initialize ads
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        mTopToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        mTopToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(mTopToolbar);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         //load Main Screen, unless the fragment manager restores the screen that was showing
