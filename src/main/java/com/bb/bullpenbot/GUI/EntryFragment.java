@@ -218,7 +218,7 @@ public class EntryFragment extends Fragment {
 
         pitcherEditText.requestFocus();
 
-        AlertDialog builder = new AlertDialog.Builder(context)
+        AlertDialog updatePitcherDialog = new AlertDialog.Builder(context)
                 .setTitle("Update Pitcher")
                 .setView(pitcherEditText)
                 .setPositiveButton("Update", new DialogInterface.OnClickListener() {
@@ -242,9 +242,9 @@ public class EntryFragment extends Fragment {
                 .create();
         // The window exists only after create(). Asking for a visible soft input opens the
         // keyboard together with the dialog.
-        Window window = builder.getWindow();
+        Window window = updatePitcherDialog.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        builder.show();
+        updatePitcherDialog.show();
 
     }
 

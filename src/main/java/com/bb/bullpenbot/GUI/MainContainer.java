@@ -85,14 +85,14 @@ public class MainContainer extends AppCompatActivity {
     public boolean onOptionsItemSelected (MenuItem item){
 
         if (item.getItemId() == R.id.navigation_feedback) {
-            final EditText pitcherEditText = new EditText(MainContainer.this);
-            pitcherEditText.setSingleLine(true);
-            pitcherEditText.setEnabled(false);
+            final EditText feedbackEditText = new EditText(MainContainer.this);
+            feedbackEditText.setSingleLine(true);
+            feedbackEditText.setEnabled(false);
 
-            AlertDialog builder = new AlertDialog.Builder(MainContainer.this)
+            AlertDialog feedbackDialog = new AlertDialog.Builder(MainContainer.this)
                     .setTitle("Feedback")
                     .setCancelable(true)
-                    .setView(pitcherEditText)
+                    .setView(feedbackEditText)
                     .setPositiveButton("I Like It!!", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             final String appPackageName = getApplicationContext().getPackageName();
@@ -121,7 +121,7 @@ public class MainContainer extends AppCompatActivity {
                     })
                     .create();
 
-            builder.show();
+            feedbackDialog.show();
 
             return true;
         } else
@@ -143,13 +143,13 @@ public class MainContainer extends AppCompatActivity {
     }
 
     private void ShowEmailMeDialog() {
-        final EditText pitcherEditText = new EditText(MainContainer.this);
-        pitcherEditText.setHeight(250);
-        pitcherEditText.requestFocus();
+        final EditText feedbackEditText = new EditText(MainContainer.this);
+        feedbackEditText.setHeight(250);
+        feedbackEditText.requestFocus();
 
-        AlertDialog builder = new AlertDialog.Builder(MainContainer.this)
+        AlertDialog emailMeDialog = new AlertDialog.Builder(MainContainer.this)
                 .setTitle("Send Feedback")
-                .setView(pitcherEditText)
+                .setView(feedbackEditText)
                 .setPositiveButton("Send Feedback", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         //start email
@@ -157,7 +157,7 @@ public class MainContainer extends AppCompatActivity {
                         emailIntent.setData(Uri.parse("mailto:"));
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@examplestudio.example"});
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Bullpenbot Feedback");
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear Example Studio...,    " + pitcherEditText.getText());
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear Example Studio...,    " + feedbackEditText.getText());
 
                         try {
                             startActivity(emailIntent);
@@ -177,6 +177,6 @@ public class MainContainer extends AppCompatActivity {
 
                 })
                 .create();
-        builder.show();
+        emailMeDialog.show();
     }
 }
