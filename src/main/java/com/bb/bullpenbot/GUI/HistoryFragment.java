@@ -2,7 +2,6 @@ package com.bb.bullpenbot.GUI;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -79,7 +78,7 @@ public class HistoryFragment extends Fragment implements OnPitchSessionSelectedL
                 // The old highlighted row is reset because the list is rebuilt, and the held view
                 // may now be bound to another item.
                 if (selectedPitchLL != null) {
-                    selectedPitchLL.setBackgroundColor(Color.parseColor("#A9A9A9"));
+                    selectedPitchLL.setBackgroundColor(getResources().getColor(R.color.colorGrey));
                     selectedPitchLL = null;
                 }
 
