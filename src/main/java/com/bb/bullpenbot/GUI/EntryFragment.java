@@ -71,8 +71,8 @@ public class EntryFragment extends Fragment {
                 .build();
 
         //disable btnS and btnB to prevent null pointer exception on first click
-        this.binding.btnStrike.setEnabled(false);
-        this.binding.btnBall.setEnabled(false);
+        binding.btnStrike.setEnabled(false);
+        binding.btnBall.setEnabled(false);
 
         //Load Banner Ad
         binding.adViewEntry.loadAd(adRequestBanner);
@@ -89,10 +89,10 @@ public class EntryFragment extends Fragment {
                 // An empty list leaves the buttons as they were. While it is empty, Strike and
                 // Ball stay disabled, so their handlers never call get(0) on an empty list.
                 if (!pitchSession.isEmpty()){
-                    EntryFragment.this.binding.btnUndo.setEnabled(true);
-                    EntryFragment.this.binding.btnAdd.setEnabled(true);
-                    EntryFragment.this.binding.btnStrike.setEnabled(true);
-                    EntryFragment.this.binding.btnBall.setEnabled(true);
+                    binding.btnUndo.setEnabled(true);
+                    binding.btnAdd.setEnabled(true);
+                    binding.btnStrike.setEnabled(true);
+                    binding.btnBall.setEnabled(true);
                     binding.txtPitcher.setText(Html.fromHtml("<u>" + pitchSession.get(0).mPitcher + "</u>"));
                     binding.txtSessionName.setText("Appearance: ".concat(pitchSession.get(0).mPitchSessionName));
                     // The database row is the source of the counts; the local fields only mirror
@@ -151,9 +151,9 @@ public class EntryFragment extends Fragment {
             public void onClick(View v) {
 
                 //if there are no values in the view model, return.
-                if (EntryFragment.this.mBullpenBotViewModel.getSelectedPitchSession().getValue() == null ||
-                        EntryFragment.this.mBullpenBotViewModel.getSelectedPitchSession().getValue() != null &&
-                                EntryFragment.this.mBullpenBotViewModel.getSelectedPitchSession().getValue().isEmpty()){
+                if (mBullpenBotViewModel.getSelectedPitchSession().getValue() == null ||
+                        mBullpenBotViewModel.getSelectedPitchSession().getValue() != null &&
+                                mBullpenBotViewModel.getSelectedPitchSession().getValue().isEmpty()){
                     Toast.makeText(getActivity(),"Sorry, background setup isn't complete.  Please try again", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -163,7 +163,7 @@ public class EntryFragment extends Fragment {
 
                 if (lastAction != null && !lastAction.isEmpty()) {
                     lastActionIndex = lastAction.size() - 1;
-                    tempPitchSession = EntryFragment.this.mBullpenBotViewModel.getSelectedPitchSession().getValue().get(0);
+                    tempPitchSession = mBullpenBotViewModel.getSelectedPitchSession().getValue().get(0);
 
                     // Entries are only ever "s" or "b", so a different value ends the undo without
                     // changing anything.
@@ -175,7 +175,7 @@ public class EntryFragment extends Fragment {
                         return;
                     }
                     lastAction.remove(lastActionIndex);
-                    EntryFragment.this.mBullpenBotViewModel.update(tempPitchSession);
+                    mBullpenBotViewModel.update(tempPitchSession);
                     // The buttons stay off until the update comes back through the observer, which
                     // enables them again. This stops a second tap from acting on the stale row.
                     binding.btnUndo.setEnabled(false);
