@@ -125,9 +125,9 @@ public class PitchSessionListAdapter
         }
         else
         {
-            PitchSessionListAdapter.AdViewHolder AdHolder = (PitchSessionListAdapter.AdViewHolder)holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             AdView adView = (AdView) mRecyclerViewItems.get(position);
-            ViewGroup adCardView = (ViewGroup) AdHolder.itemView;
+            ViewGroup adCardView = (ViewGroup) adHolder.itemView;
             // Empty the card first so a recycled holder never shows an earlier ad next to this
             // one.
             if (adCardView.getChildCount() > 0) {
