@@ -61,9 +61,7 @@ public class PitchSession {
         this.mStrike = strike;
         this.mPitcher = pitcher;
         // Stamps the creation instant, which the DAO uses to find the most recent session.
-        Calendar calendar = Calendar.getInstance();
-        Date date = calendar.getTime();
-        this.mInsertTimestamp = date;
+        this.mInsertTimestamp = Calendar.getInstance().getTime();
     }
 
     /**
@@ -76,12 +74,7 @@ public class PitchSession {
         this.mBall = ball;
         this.mStrike = strike;
         this.mPitcher = pitcher;
-
-        // Both steps yield the current instant; the Calendar round trip doesn't change it.
-        Date time1 = Calendar.getInstance().getTime();
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(time1);
-        this.mInsertTimestamp = cal.getTime();
+        this.mInsertTimestamp = Calendar.getInstance().getTime();
     }
 
     public String getPitchSessionUid(){
